@@ -108,18 +108,35 @@ class JobsTest {
 		assertEquals(Material.GREEN_STAINED_GLASS_PANE, player.getOpenInventory().getItem(50).getType());
 	}
 
+	/** Asserts that the open storer holds the page's own banners from slot 0 and the two panes, and nothing else. */
+	void assertShows(int page) {
+		List<ItemStack> banners = pages().get(page);
+		for (int slot = 0; slot < 54; slot++) {
+			ItemStack item = player.getOpenInventory().getItem(slot);
+			if (slot < banners.size()) {
+				assertSame(banners.get(slot), item);
+			} else if (slot == 48 || slot == 50) {
+				assertEquals(slot == 48 ? Material.RED_STAINED_GLASS_PANE : Material.GREEN_STAINED_GLASS_PANE, item.getType());
+			} else {
+				assertNull(item, "slot " + slot);
+			}
+		}
+	}
+
 	@Test
-	void pagesWrapBothWays() {
+	void pagesWrapBothWaysAndShowTheirOwnBannersOnly() {
 		for (int i = 0; i < 37; i++) {
 			store(new ItemStack(Material.LIME_BANNER), Action.RIGHT_CLICK_AIR);
 		}
 		Bukkit.dispatchCommand(player, "banners");
 		click(50, ClickType.LEFT);
-		assertEquals(pages().get(1).get(0), player.getOpenInventory().getItem(0));
+		assertShows(1);
 		click(50, ClickType.LEFT);
-		assertEquals(0, main.Events.BannerStorer.getPage());
+		assertShows(0);
 		click(48, ClickType.LEFT);
-		assertEquals(1, main.Events.BannerStorer.getPage());
+		assertShows(1);
+		click(48, ClickType.LEFT);
+		assertShows(0);
 	}
 
 	@Test

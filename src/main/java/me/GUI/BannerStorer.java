@@ -43,7 +43,9 @@ public class BannerStorer implements InventoryHolder {
 		 ItemStack itemNext = createItem(ChatColor.GOLD + ">", Material.GREEN_STAINED_GLASS_PANE, loreNext);
 		 ItemStack itemPrevious = createItem(ChatColor.GOLD + "<", Material.RED_STAINED_GLASS_PANE, lorePrevious);
 		 
-		 // Navigation panes sit in slots 48 and 50 of the bottom row. Banners fill from slot 0.
+		 // The menu is emptied first, so no banner of the page shown before stays. Navigation
+		 // panes sit in slots 48 and 50 of the bottom row. Banners fill from slot 0.
+		 inv.clear();
 		 inv.setItem(50, itemNext);
 		 inv.setItem(48, itemPrevious);
 		 
