@@ -47,9 +47,9 @@ public class Events implements Listener{
         if ((action == Action.RIGHT_CLICK_AIR || action == Action.RIGHT_CLICK_BLOCK) && player.isSneaking()) {
         	if (player.getInventory().getItemInOffHand() != null) {
         		ItemStack item = player.getInventory().getItemInOffHand();
-        		// Accepts any of the sixteen banner colours. isSimilar ignores stack amount, so a
-        		// stack of several banners passes too.
-        		if (item.isSimilar(new ItemStack(Material.WHITE_BANNER)) || item.isSimilar(new ItemStack(Material.ORANGE_BANNER)) || item.isSimilar(new ItemStack(Material.MAGENTA_BANNER)) || item.isSimilar(new ItemStack(Material.LIGHT_BLUE_BANNER)) || item.isSimilar(new ItemStack(Material.YELLOW_BANNER)) || item.isSimilar(new ItemStack(Material.LIME_BANNER)) || item.isSimilar(new ItemStack(Material.PINK_BANNER)) || item.isSimilar(new ItemStack(Material.GRAY_BANNER)) || item.isSimilar(new ItemStack(Material.LIGHT_GRAY_BANNER)) || item.isSimilar(new ItemStack(Material.CYAN_BANNER)) || item.isSimilar(new ItemStack(Material.PURPLE_BANNER)) || item.isSimilar(new ItemStack(Material.BLUE_BANNER)) || item.isSimilar(new ItemStack(Material.BROWN_BANNER)) || item.isSimilar(new ItemStack(Material.GREEN_BANNER)) || item.isSimilar(new ItemStack(Material.RED_BANNER)) || item.isSimilar(new ItemStack(Material.BLACK_BANNER))) {
+        		// Accepts any of the sixteen banner colours by type alone, so patterns, a name or a
+        		// stack of several banners do not matter.
+        		if (item.getType() == Material.WHITE_BANNER || item.getType() == Material.ORANGE_BANNER || item.getType() == Material.MAGENTA_BANNER || item.getType() == Material.LIGHT_BLUE_BANNER || item.getType() == Material.YELLOW_BANNER || item.getType() == Material.LIME_BANNER || item.getType() == Material.PINK_BANNER || item.getType() == Material.GRAY_BANNER || item.getType() == Material.LIGHT_GRAY_BANNER || item.getType() == Material.CYAN_BANNER || item.getType() == Material.PURPLE_BANNER || item.getType() == Material.BLUE_BANNER || item.getType() == Material.BROWN_BANNER || item.getType() == Material.GREEN_BANNER || item.getType() == Material.RED_BANNER || item.getType() == Material.BLACK_BANNER) {
         			BannerStorer.addBanner(item);
             		player.sendMessage(ChatColor.GREEN + "Selected Banner");
         		} else {
@@ -111,8 +111,8 @@ public class Events implements Listener{
 				// banner.
 				BannerEditor.selectedBanner = e.getCurrentItem();
 				
-				// A shift-left click also counts as a left click here.
-				if (e.isLeftClick()) {
+				// A shift-left click also counts as a left click here. A full inventory gets nothing.
+				if (e.isLeftClick() && player.getInventory().firstEmpty() != -1) {
 					player.getInventory().setItem(player.getInventory().firstEmpty(), BannerEditor.selectedBanner);
 					player.sendMessage(ChatColor.GREEN + "Player has received Banner: " + BannerEditor.selectedBanner.getItemMeta().getDisplayName());
 				}
@@ -166,17 +166,22 @@ public class Events implements Listener{
 			
 			if (e.getCurrentItem().getType() == Material.GREEN_STAINED_GLASS_PANE) {
 				if (e.isLeftClick()) {
+					// As with the book, the renamed banner replaces its entry in the current page.
+					Integer slot = BannerStorer.BannerStorerPages.get(BannerStorer.getPage()).indexOf(BannerEditor.selectedBanner);
 					ItemMeta meta = BannerEditor.selectedBanner.getItemMeta();
 					meta.setDisplayName(Data);
 					BannerEditor.selectedBanner.setItemMeta(meta);
+					if (slot != -1) {
+						BannerStorer.BannerStorerPages.get(BannerStorer.getPage()).set(slot, BannerEditor.selectedBanner);
+					}
 					Data = "";
 					player.openInventory(BannerStorer.getInventory());
 				}
 				
 				if (e.isRightClick()) {
-					List<String> ListData = Arrays.asList(Data.split(""));
-				    // Drops the last character: "AB" becomes "A". An empty Data stays empty,
-				    // because "".split("") yields one empty string.
+					List<String> ListData = Arrays.asList(Data.split("(?=" + ChatColor.GOLD + ")"));
+				    // Drops the last key typed with its colour code: GOLD + "A" + GOLD + "B" becomes
+				    // GOLD + "A". An empty Data stays empty, because "".split yields one empty string.
 				    Data = Data.substring(0, Data.length() - ListData.get(ListData.size() - 1).length());
 				}
 			}
@@ -198,14 +203,15 @@ public class Events implements Listener{
 		// Looked up before the rename, since indexOf compares with equals and that includes item
 		// meta.
 		Integer slot = BannerStorer.BannerStorerPages.get(BannerStorer.getPage()).indexOf(BannerEditor.selectedBanner);
-		// Only the first book page is read, with the "Select Name: " prompt removed.
-		String name = meta.getPages().get(0).replace("Select Name: ", "");
+		// Only the first book page is read. It must start with the "Select Name: " prompt, which is
+		// removed, and the selected banner must be in the current page.
+		String name = meta.getPages().isEmpty() ? "" : meta.getPages().get(0);
 		
 		// A plain save without signing leaves the name unchanged, but BannerData is still
 		// rewritten.
-		if (e.isSigning()) {
+		if (e.isSigning() && name.startsWith("Select Name: ") && slot != -1) {
 			ItemMeta newMeta = BannerEditor.selectedBanner.getItemMeta();
-			newMeta.setDisplayName(name);
+			newMeta.setDisplayName(name.replace("Select Name: ", ""));
 			BannerEditor.selectedBanner.setItemMeta(newMeta);
 			BannerStorer.BannerStorerPages.get(BannerStorer.getPage()).set(slot, BannerEditor.selectedBanner);
 			

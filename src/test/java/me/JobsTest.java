@@ -72,8 +72,13 @@ class JobsTest {
 	@Test
 	void sneakingRightClickStoresABannerStack() {
 		store(new ItemStack(Material.ORANGE_BANNER, 3), Action.RIGHT_CLICK_BLOCK);
-		assertEquals(List.of(List.of(new ItemStack(Material.ORANGE_BANNER, 3))), pages());
-		assertEquals(List.of(ChatColor.GREEN + "Selected Banner"), player.getMessages());
+		ItemStack named = new ItemStack(Material.GREEN_BANNER);
+		ItemMeta meta = named.getItemMeta();
+		meta.setDisplayName("Flag");
+		named.setItemMeta(meta);
+		store(named, Action.RIGHT_CLICK_AIR);
+		assertEquals(List.of(List.of(new ItemStack(Material.ORANGE_BANNER, 3), named)), pages());
+		assertEquals(List.of(ChatColor.GREEN + "Selected Banner", ChatColor.GREEN + "Selected Banner"), player.getMessages());
 	}
 
 	@Test
@@ -114,7 +119,7 @@ class JobsTest {
 		for (int slot = 0; slot < 54; slot++) {
 			ItemStack item = player.getOpenInventory().getItem(slot);
 			if (slot < banners.size()) {
-				assertSame(banners.get(slot), item);
+				assertEquals(banners.get(slot), item);
 			} else if (slot == 48 || slot == 50) {
 				assertEquals(slot == 48 ? Material.RED_STAINED_GLASS_PANE : Material.GREEN_STAINED_GLASS_PANE, item.getType());
 			} else {
@@ -146,6 +151,11 @@ class JobsTest {
 		click(0, ClickType.SHIFT_LEFT);
 		assertEquals(new ItemStack(Material.RED_BANNER), player.getInventory().getItem(0));
 		assertEquals(ChatColor.GREEN + "Player has received Banner: ", player.getMessages().get(1));
+		for (int slot = 1; slot < 36; slot++) {
+			player.getInventory().setItem(slot, new ItemStack(Material.BARRIER));
+		}
+		click(0, ClickType.LEFT);
+		assertEquals(2, player.getMessages().size());
 	}
 
 	@Test
@@ -163,7 +173,7 @@ class JobsTest {
 		click(5, ClickType.LEFT);
 		assertEquals(List.of(List.of(new ItemStack(Material.BLUE_BANNER))), pages());
 		assertInstanceOf(BannerStorer.class, player.getOpenInventory().getHolder());
-		assertNull(player.getOpenInventory().getItem(0));
+		assertShows(0);
 		assertEquals(ChatColor.GREEN + "Player has successfully deleted Banner: ", player.getMessages().get(2));
 	}
 
@@ -178,7 +188,7 @@ class JobsTest {
 		click(3, ClickType.RIGHT);
 		click(26, ClickType.RIGHT);
 		click(26, ClickType.LEFT);
-		assertEquals(ChatColor.GOLD + "A" + ChatColor.GOLD + "c" + ChatColor.GOLD, pages().get(0).get(0).getItemMeta().getDisplayName());
+		assertEquals(ChatColor.GOLD + "A" + ChatColor.GOLD + "c", pages().get(0).get(0).getItemMeta().getDisplayName());
 		assertEquals("", main.Events.Data);
 		assertInstanceOf(BannerStorer.class, player.getOpenInventory().getHolder());
 	}
@@ -186,12 +196,18 @@ class JobsTest {
 	@Test
 	void signedBookRenamesAndUnsignedBookDoesNot() {
 		selectRed();
+		Bukkit.getPluginManager().callEvent(new PlayerEditBookEvent(player, new BookMeta(), false));
+		Bukkit.getPluginManager().callEvent(new PlayerEditBookEvent(player, new BookMeta("My diary"), true));
 		Bukkit.getPluginManager().callEvent(new PlayerEditBookEvent(player, new BookMeta("Select Name: Flag"), false));
 		assertEquals("", pages().get(0).get(0).getItemMeta().getDisplayName());
 		Bukkit.getPluginManager().callEvent(new PlayerEditBookEvent(player, new BookMeta("Select Name: Flag"), true));
 		assertEquals("Flag", pages().get(0).get(0).getItemMeta().getDisplayName());
 		assertEquals(ChatColor.GREEN + "Successfully edited the banner", player.getMessages().get(2));
 		assertInstanceOf(BannerStorer.class, player.getOpenInventory().getHolder());
+		click(0, ClickType.RIGHT);
+		click(5, ClickType.LEFT);
+		Bukkit.getPluginManager().callEvent(new PlayerEditBookEvent(player, new BookMeta("Select Name: Gone"), true));
+		assertEquals(List.of(List.of(new ItemStack(Material.BLUE_BANNER))), pages());
 	}
 
 	@Test
@@ -218,8 +234,8 @@ class JobsTest {
 		Bukkit.dispatchCommand(player, "banners");
 		click(0, ClickType.RIGHT);
 		Bukkit.getPluginManager().callEvent(new PlayerEditBookEvent(player, new BookMeta("Select Name: Flag"), true));
-		List<ItemStack> saved = List.of(stored.clone());
+		List<ItemStack> saved = List.of(pages().get(0).get(0).clone());
 		start();
-		assertEquals(List.of(saved, List.of()), pages());
+		assertEquals(List.of(saved), pages());
 	}
 }

@@ -18,21 +18,14 @@ public class Inventory {
 		return slots.length;
 	}
 
+	/** The slot's own stack: a change to it changes the slot. */
 	public ItemStack getItem(int slot) {
 		return slots[slot];
 	}
 
+	/** The slot keeps a copy of the stack, as a server's inventory does. */
 	public void setItem(int slot, ItemStack item) {
-		slots[slot] = item;
-	}
-
-	/** Empties every slot whose stack equals the given one. */
-	public void remove(ItemStack item) {
-		for (int slot = 0; slot < slots.length; slot++) {
-			if (item.equals(slots[slot])) {
-				slots[slot] = null;
-			}
-		}
+		slots[slot] = item == null ? null : item.clone();
 	}
 
 	public void clear() {

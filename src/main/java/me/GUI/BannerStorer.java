@@ -27,8 +27,10 @@ public class BannerStorer implements InventoryHolder {
 	public BannerStorer() {
 		inv = Bukkit.createInventory(this, 54, "Banner Storer Page: " + Page);
 		
-		// Each construction appends an empty page, so layout(0) always has a page to read.
-		BannerStorerPages.add(new ArrayList<ItemStack>());
+		// Empty BannerData gets an empty page, so layout(0) always has a page to read.
+		if (BannerStorerPages.isEmpty()) {
+			BannerStorerPages.add(new ArrayList<ItemStack>());
+		}
 		
 		layout(0);
 	}
@@ -79,8 +81,8 @@ public class BannerStorer implements InventoryHolder {
 	 
 	 public void removeBanner(ItemStack Banner) {
 		 BannerStorerPages.get(getPage()).remove(Banner);
-		 // Removes the banner from the displayed inventory as well as from the current page list.
-		 inv.remove(Banner);
+		 // Removes the banner from the current page list, and lays the page out again to match it.
+		 layout(getPage());
 	 }
 	 
 	 public Integer getPage() {
