@@ -60,9 +60,9 @@ public class Events implements Listener{
     		}
         }
         
-        ((Main) Main.getPlugin(Main.class)).getConfig().set("BannerData", null);
-        ((Main) Main.getPlugin(Main.class)).getConfig().set("BannerData", BannerStorer.BannerStorerPages);
-        ((Main) Main.getPlugin(Main.class)).saveConfig();
+        Main.getPlugin(Main.class).getConfig().set("BannerData", null);
+        Main.getPlugin(Main.class).getConfig().set("BannerData", BannerStorer.BannerStorerPages);
+        Main.getPlugin(Main.class).saveConfig();
         
         return;
     }
@@ -188,9 +188,9 @@ public class Events implements Listener{
 			
 		}
 		
-		((Main) Main.getPlugin(Main.class)).getConfig().set("BannerData", null);
-        ((Main) Main.getPlugin(Main.class)).getConfig().set("BannerData", BannerStorer.BannerStorerPages);
-        ((Main) Main.getPlugin(Main.class)).saveConfig();
+		Main.getPlugin(Main.class).getConfig().set("BannerData", null);
+        Main.getPlugin(Main.class).getConfig().set("BannerData", BannerStorer.BannerStorerPages);
+        Main.getPlugin(Main.class).saveConfig();
         
         return;
 		
@@ -219,9 +219,9 @@ public class Events implements Listener{
 			player.sendMessage(ChatColor.GREEN + "Successfully edited the banner");
 		}
 		
-		((Main) Main.getPlugin(Main.class)).getConfig().set("BannerData", null);
-        ((Main) Main.getPlugin(Main.class)).getConfig().set("BannerData", BannerStorer.BannerStorerPages);
-        ((Main) Main.getPlugin(Main.class)).saveConfig();
+		Main.getPlugin(Main.class).getConfig().set("BannerData", null);
+        Main.getPlugin(Main.class).getConfig().set("BannerData", BannerStorer.BannerStorerPages);
+        Main.getPlugin(Main.class).saveConfig();
         
         return;
 	}

@@ -22,7 +22,7 @@ public class BannerStorer implements InventoryHolder {
 	 * Pages read from the BannerData config key through an unchecked cast. Events writes this list
 	 * back to the same key after each handled event.
 	 */
-	public List<List<ItemStack>> BannerStorerPages = (List) ((Main) Main.getPlugin(Main.class)).getConfig().get("BannerData");
+	public List<List<ItemStack>> BannerStorerPages = (List) Main.getPlugin(Main.class).getConfig().get("BannerData");
 	
 	public BannerStorer() {
 		inv = Bukkit.createInventory(this, 54, "Banner Storer Page: " + Page);
