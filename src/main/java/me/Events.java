@@ -125,7 +125,7 @@ public class Events implements Listener{
 			
 		}
 		
-		if (inv.getHolder() instanceof me.GUI.BannerEditor) {
+		if (inv.getHolder() instanceof BannerEditor) {
 			e.setCancelled(true);
 			
 			if (e.getCurrentItem() == null) {
