@@ -26,8 +26,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** One test a job of shared/JOBS.md, each through me.Main as the stand-in server loads it from plugin.yml. */
-class JobsTest {
+/** Each test drives me.Main as the stand-in server loads it from plugin.yml. */
+class BannersTest {
 	@TempDir
 	File dataFolder;
 	Main main;
